@@ -55,8 +55,8 @@ public class opp extends JavaPlugin {
 	public void onEnable() {
 
 		registerCommands();
-		registerEvents();
 		registerMessages();
+		registerEvents();
 		registerConfig();
 		registerFiles();
 		registerArraylists();
