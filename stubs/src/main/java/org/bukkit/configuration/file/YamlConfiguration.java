@@ -12,7 +12,6 @@ import org.yaml.snakeyaml.Yaml;
 
 public class YamlConfiguration extends FileConfiguration {
 
-	// a missing file gives an empty configuration
 	public static YamlConfiguration loadConfiguration(File file) {
 		YamlConfiguration config = new YamlConfiguration();
 		try (Reader reader = new InputStreamReader(new FileInputStream(file), "UTF-8")) {
@@ -23,7 +22,7 @@ public class YamlConfiguration extends FileConfiguration {
 				}
 			}
 		} catch (IOException e) {
-			return config;
+			// a missing file gives an empty configuration
 		}
 		return config;
 	}
