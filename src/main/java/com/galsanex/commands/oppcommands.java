@@ -998,9 +998,9 @@ public class oppcommands implements CommandExecutor
 	            if (e instanceof Damageable)
 	            {
 	              e.remove();
+	              num++;
 	            }
 	          }
-	          num++;
 	        }
 	        p.sendMessage(prefix+"All "+vorhebefarbe+num+normalefarbe+" mobs have been cleared");
 	        return false;
@@ -1017,9 +1017,9 @@ public class oppcommands implements CommandExecutor
 	              if (e instanceof Damageable)
 	              {
 	                e.remove();
+	                num++;
 	              }
 	            }
-	            num++;
 	          }
 	          p.sendMessage(prefix+"All "+vorhebefarbe+num+normalefarbe+" mobs have been removed");
 	          return false;
@@ -1035,9 +1035,9 @@ public class oppcommands implements CommandExecutor
                   {
                     Damageable d = (Damageable)e;
                     d.damage(1000);
+                    num++;
                   }
                 }
-                num++;
               }
               p.sendMessage(prefix+"All "+vorhebefarbe+num+normalefarbe+" mobs have been killed");
               return false;

@@ -182,9 +182,9 @@ public class jobsTest extends console {
 	@Test
 	public void clearMobs() throws Exception {
 		run("join Mob op", "mob 3");
-		has(run("Mob: /mobkill", "world"), "entities 1");
-		has(run("mob 2", "Mob: /mobkill kill", "world"), "entities 1");
-		has(run("mob 2", "Mob: /mobkill remove", "world"), "entities 1");
+		has(run("Mob: /mobkill", "world"), "[Mob] §7> All §63§7 mobs have been cleared", "entities 1");
+		has(run("mob 2", "Mob: /mobkill kill", "world"), "[Mob] §7> All §62§7 mobs have been killed", "entities 1");
+		has(run("mob 4", "Mob: /mobkill remove", "world"), "[Mob] §7> All §64§7 mobs have been removed", "entities 1");
 	}
 
 	@Test
