@@ -1145,7 +1145,7 @@ public class oppcommands implements CommandExecutor
 	    if (p.hasPermission("overpoweredplugin.home"))
 	    {
 	      String w = (String) opp.homes.get("Player."+p.getName()+".Homepoint.World");
-	      if (args.length == 0)
+	      if (args.length == 0 && w != null)
 	      {
 	    	int xc = (Integer) opp.homes.get("Player."+p.getName()+".Homepoint.X");
 			int yc = (Integer) opp.homes.get("Player."+p.getName()+".Homepoint.Y");
@@ -1154,6 +1154,7 @@ public class oppcommands implements CommandExecutor
 			p.teleport(loc);
 			p.sendMessage(prefix+"Teleporting...");
 	      }
+	      else if (args.length == 0) {p.sendMessage(prefix+"You have not set a home yet");}
 	      else {p.sendMessage(prefix+incorrectusage+"/home");}
 	    }
 	    else {p.sendMessage(prefix+permserror);}

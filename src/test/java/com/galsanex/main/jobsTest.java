@@ -200,7 +200,8 @@ public class jobsTest extends console {
 
 	@Test
 	public void home() throws Exception {
-		run("join Hom op", "move Hom 3 65 3", "Hom: /sethome", "move Hom 0 64 0", "Hom: /home");
+		has(run("join Hom op", "Hom: /home"), "[Hom] §7> You have not set a home yet");
+		run("move Hom 3 65 3", "Hom: /sethome", "move Hom 0 64 0", "Hom: /home");
 		has(status("Hom"), "location world 3.0,65.0,3.0");
 		has(read("homepoints.yml"), "Hom:", "X: 3", "Y: 65");
 	}
