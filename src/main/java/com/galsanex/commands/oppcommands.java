@@ -118,13 +118,13 @@ public class oppcommands implements CommandExecutor
         {
         if (p.hasPermission("overpoweredplugin.fly"))
           {
-          if (p.isFlying() == false)
+          if (p.getAllowFlight() == false)
           {
           p.setAllowFlight(true);
           p.setFlying(true);
           p.sendMessage(prefix+"Flying is now "+vorhebefarbe+"enabled");
           }
-          else if (p.isFlying() == true)
+          else if (p.getAllowFlight() == true)
           {
             p.setFlying(false);
             p.setAllowFlight(false);
@@ -142,18 +142,19 @@ public class oppcommands implements CommandExecutor
          Player t = Bukkit.getServer().getPlayer(args[0]);
          if (t != null)
          {
-        	 if (t.isFlying() == false)
+        	 if (t.getAllowFlight() == false)
              {
              t.setAllowFlight(true);
              t.setFlying(true);
              t.sendMessage(prefix+"Flying is now "+vorhebefarbe+"enabled");
              p.sendMessage(prefix+"Flying for player "+t.getName()+" is now "+vorhebefarbe+"enabled");
              }
-             else if (t.getAllowFlight() == false)
+             else if (t.getAllowFlight() == true)
              {
-               t.setAllowFlight(true);
-               t.sendMessage(prefix+"Flying is now "+vorhebefarbe+"enabled");
-               p.sendMessage(prefix+"Flying for player "+t.getName()+" is now "+vorhebefarbe+"enabled");
+               t.setFlying(false);
+               t.setAllowFlight(false);
+               t.sendMessage(prefix+"Flying is now "+vorhebefarbe+"disabled");
+               p.sendMessage(prefix+"Flying for player "+t.getName()+" is now "+vorhebefarbe+"disabled");
              }
              else {p.sendMessage(prefix+someerror);}
          }

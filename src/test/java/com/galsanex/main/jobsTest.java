@@ -20,6 +20,7 @@ public class jobsTest extends console {
 		has(status("Fay"), "flying true, allow flight true");
 		has(status("Finn"), "flying true, allow flight true");
 		has(run("Fay: /fly", "status Fay"), "flying false, allow flight false");
+		has(run("Fay: /fly Finn", "status Finn"), "[Finn] §7> Flying is now §6disabled", "flying false, allow flight false");
 	}
 
 	@Test
