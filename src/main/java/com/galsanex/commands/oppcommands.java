@@ -678,7 +678,8 @@ public class oppcommands implements CommandExecutor
 	  {
 		if (p.hasPermission("overpoweredplugin.head"))
 		{
-			 ItemStack hat = new ItemStack(p.getItemInHand().getType(), 1);
+			 ItemStack hat = p.getItemInHand().clone();
+			 hat.setAmount(1);
 		     ItemStack hand = new ItemStack(p.getItemInHand().getType(),p.getItemInHand().getAmount());
 		     ItemStack air = new ItemStack(Material.AIR, 1);
 		     if (args.length == 0)
@@ -692,7 +693,8 @@ public class oppcommands implements CommandExecutor
                  }
                  else if (hand.getAmount() > 1)
                  {
-		             ItemStack newhand = new ItemStack(p.getItemInHand().getType(),(p.getItemInHand().getAmount()-1));
+		             ItemStack newhand = p.getItemInHand().clone();
+		             newhand.setAmount(p.getItemInHand().getAmount()-1);
 		             p.getInventory().setItemInHand(newhand);   
                  }
 		         p.sendMessage(prefix+"A new hat? Looks very nice...");

@@ -2,6 +2,8 @@ package com.galsanex.main;
 
 import static org.junit.Assert.assertFalse;
 
+import org.bukkit.Material;
+import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
 // one test a job of ../shared/jobs.md, in its order
@@ -117,7 +119,9 @@ public class jobsTest extends console {
 
 	@Test
 	public void hat() throws Exception {
-		has(run("join Hat op", "give Hat PUMPKIN 2", "Hat: /head", "status Hat"), "helmet PUMPKIN x1, held item PUMPKIN x1");
+		run("join Hat op");
+		server.getPlayer("Hat").getInventory().setItemInHand(new ItemStack(Material.PUMPKIN, 2, (short) 3));
+		has(run("Hat: /head", "status Hat"), "helmet PUMPKIN:3 x1, held item PUMPKIN:3 x1");
 	}
 
 	@Test

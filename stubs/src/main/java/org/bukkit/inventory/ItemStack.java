@@ -3,18 +3,24 @@ package org.bukkit.inventory;
 
 import org.bukkit.Material;
 
-public class ItemStack {
+public class ItemStack implements Cloneable {
 
 	private final Material type;
-	private final int amount;
+	private int amount;
+	private final short damage;
 
 	public ItemStack(Material type) {
 		this(type, 1);
 	}
 
 	public ItemStack(Material type, int amount) {
+		this(type, amount, (short) 0);
+	}
+
+	public ItemStack(Material type, int amount, short damage) {
 		this.type = type;
 		this.amount = amount;
+		this.damage = damage;
 	}
 
 	public Material getType() {
@@ -25,7 +31,19 @@ public class ItemStack {
 		return amount;
 	}
 
+	public void setAmount(int amount) {
+		this.amount = amount;
+	}
+
+	public ItemStack clone() {
+		try {
+			return (ItemStack) super.clone();
+		} catch (CloneNotSupportedException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	public String toString() {
-		return type + " x" + amount;
+		return type + (damage == 0 ? "" : ":" + damage) + " x" + amount;
 	}
 }
