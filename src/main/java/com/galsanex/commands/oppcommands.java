@@ -1117,6 +1117,7 @@ public class oppcommands implements CommandExecutor
 	        	}
 	        	else {p.sendMessage(prefix+incorrectusage+"/burn <player> [seconds]");}
 	        }
+	        else {p.sendMessage(prefix+pnotonline1+args[0]+pnotonline2);}
 	      }
 	      else {p.sendMessage(prefix+incorrectusage+"/burn <player> [seconds]");}
 	    }
@@ -1406,7 +1407,8 @@ public class oppcommands implements CommandExecutor
 		  float speed = 0.0F;
 		  if (args.length >= 1)
 		  {
-			  speed = Float.valueOf(Integer.parseInt(args[0]));
+			  if (opp.checkForInt(args[0]))
+			  {speed = Float.valueOf(Integer.parseInt(args[0]));}
 			  if (speed < 1 || speed > 10)
 			  {
 			   p.sendMessage(prefix+incorrectusage+"/speed <1-10> [walk|fly]");
