@@ -30,11 +30,11 @@ public class oppcommands implements CommandExecutor
   
   public boolean onCommand(CommandSender sender, Command cmd, String cmdLabel, String[] args)
   {
-	if (!((sender instanceof Player)))
+	if (!(sender instanceof Player))
       {
 	System.out.println("console-commands are disabled until version 1.0 !!");
       }
-	if (((sender instanceof Player)))
+	if (sender instanceof Player)
     {
 	  Player p = (Player)sender;
 	  String prefix = "";
@@ -996,7 +996,7 @@ public class oppcommands implements CommandExecutor
 	        int num = 0;
 	        for (Entity e : p.getWorld().getEntities())
 	        {
-	          if (e instanceof Player != true)
+	          if (!(e instanceof Player))
 	          {
 	            if (e instanceof Damageable)
 	            {
@@ -1015,7 +1015,7 @@ public class oppcommands implements CommandExecutor
 	          int num = 0;
 	          for (Entity e : p.getWorld().getEntities())
 	          {
-	            if (e instanceof Player != true)
+	            if (!(e instanceof Player))
 	            {
 	              if (e instanceof Damageable)
 	              {
@@ -1032,7 +1032,7 @@ public class oppcommands implements CommandExecutor
               int num = 0;
               for (Entity e : p.getWorld().getEntities())
               {
-                if (e instanceof Player != true)
+                if (!(e instanceof Player))
                 {
                   if (e instanceof Damageable)
                   {
