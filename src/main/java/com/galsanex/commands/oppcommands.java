@@ -1108,11 +1108,11 @@ public class oppcommands implements CommandExecutor
 	        {
 	        	if (opp.checkForInt(args[1]))
 	        	{
-	            int speed = Integer.parseInt(args[1]);
-			    if ((speed < 0) || (speed > 0))
+	            int seconds = Integer.parseInt(args[1]);
+			    if (seconds != 0)
 			    {
-			     t.setFireTicks(speed*20);
-			     p.sendMessage(prefix+"You set player "+vorhebefarbe+t.getName()+normalefarbe+" for "+vorhebefarbe+speed+normalefarbe+" seconds on fire");
+			     t.setFireTicks(seconds*20);
+			     p.sendMessage(prefix+"You set player "+vorhebefarbe+t.getName()+normalefarbe+" for "+vorhebefarbe+seconds+normalefarbe+" seconds on fire");
 			    }
 	        	}
 	        	else {p.sendMessage(prefix+incorrectusage+"/burn <player> [seconds]");}
