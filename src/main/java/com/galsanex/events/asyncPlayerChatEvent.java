@@ -21,7 +21,7 @@ public class asyncPlayerChatEvent implements Listener{
 	@EventHandler
 	public void chatEvent(AsyncPlayerChatEvent ev){
 		if(ev.getPlayer() instanceof Player){
-			Player p = (Player) ev.getPlayer();
+			Player p = ev.getPlayer();
 			String msg = ev.getMessage();
 			if(p.hasPermission("overpoweredplugin.chatcolors")){
 				ev.setMessage(ChatColor.translateAlternateColorCodes('&', msg));

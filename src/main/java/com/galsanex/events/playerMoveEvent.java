@@ -20,7 +20,7 @@ public class playerMoveEvent implements Listener{
 	@EventHandler
 	public void moveEvent(PlayerMoveEvent ev){
 		if(ev.getPlayer() instanceof Player){
-			Player p = (Player) ev.getPlayer();
+			Player p = ev.getPlayer();
 			if(opp.freeze.contains(p.getName())){
 				p.teleport(p.getLocation());
 				p.sendMessage(prefix + "You are frozen !!");
