@@ -680,18 +680,17 @@ public class oppcommands implements CommandExecutor
 		{
 			 ItemStack hat = p.getItemInHand().clone();
 			 hat.setAmount(1);
-		     ItemStack hand = new ItemStack(p.getItemInHand().getType(),p.getItemInHand().getAmount());
 		     ItemStack air = new ItemStack(Material.AIR, 1);
 		     if (args.length == 0)
              {
 		       if (p.getItemInHand().getType() != Material.AIR)
 		       {
 		         p.getInventory().setHelmet(hat);
-		         if (hand.getAmount() == 1)
+		         if (p.getItemInHand().getAmount() == 1)
                  {
 		             p.getInventory().setItemInHand(air);
                  }
-                 else if (hand.getAmount() > 1)
+                 else if (p.getItemInHand().getAmount() > 1)
                  {
 		             ItemStack newhand = p.getItemInHand().clone();
 		             newhand.setAmount(p.getItemInHand().getAmount()-1);
@@ -1186,7 +1185,7 @@ public class oppcommands implements CommandExecutor
 	    {
 	      if (args.length == 1)
 	      {
-	        String warpname = String.valueOf(args[0]);
+	        String warpname = args[0];
 	        opp.warps.set("Warp."+warpname+".Location.X", p.getLocation().getBlockX());
 	        opp.warps.set("Warp."+warpname+".Location.Y", p.getLocation().getBlockY());
 	        opp.warps.set("Warp."+warpname+".Location.Z", p.getLocation().getBlockZ());
@@ -1208,7 +1207,7 @@ public class oppcommands implements CommandExecutor
 	    {
 	      if (args.length == 1)
 	      {
-	        String warpname = String.valueOf(args[0]);
+	        String warpname = args[0];
 	        if (opp.warps.get("Warp."+warpname) != null)
 	        {
 	          String w = opp.warps.getString("Warp."+warpname+".Location.World");
@@ -1258,7 +1257,7 @@ public class oppcommands implements CommandExecutor
 	    {
 	      if (args.length == 1)
 	      {
-	        String warpname = String.valueOf(args[0]);
+	        String warpname = args[0];
 	        if (opp.warps.get("Warp."+warpname) != null)
 	        {
 	        	opp.warps.set("Warp."+warpname, null);
@@ -1289,10 +1288,9 @@ public class oppcommands implements CommandExecutor
 	          String message = "";
 	          for (int i = 1; i <= args.length-1; i++)
 	          {
-	            String s = String.valueOf(args[i]);
 	            if (message != "")
-	            {message = message +" "+ s;}
-	            else{message = s;}
+	            {message = message +" "+ args[i];}
+	            else{message = args[i];}
 	          }
 	          p.sendMessage(vorhebefarbe+"me"+normalefarbe+" -> "+vorhebefarbe+t.getName()+normalefarbe+"> "+message);
 	          t.sendMessage(vorhebefarbe+p.getName()+normalefarbe+" -> "+vorhebefarbe+"me"+normalefarbe+"> "+message);
@@ -1328,10 +1326,9 @@ public class oppcommands implements CommandExecutor
 	              String message = "";
 	              for(int i = 0; i <= args.length-1; i++)
 	              {
-	                String s = String.valueOf(args[i]);
 	                if (message != "")
-	                {message = message +" "+ s;}
-	                else{message = s;}
+	                {message = message +" "+ args[i];}
+	                else{message = args[i];}
 	              }
 	              p.sendMessage(normalefarbe+"to "+vorhebefarbe+t.getName()+normalefarbe+"> "+message);
 	              t.sendMessage(normalefarbe+"from "+vorhebefarbe+p.getName()+normalefarbe+"> "+message);
@@ -1408,7 +1405,7 @@ public class oppcommands implements CommandExecutor
 		  if (args.length >= 1)
 		  {
 			  if (opp.checkForInt(args[0]))
-			  {speed = Float.valueOf(Integer.parseInt(args[0]));}
+			  {speed = Integer.parseInt(args[0]);}
 			  if (speed < 1 || speed > 10)
 			  {
 			   p.sendMessage(prefix+incorrectusage+"/speed <1-10> [walk|fly]");
