@@ -23,8 +23,8 @@ public class playerCommandPreprocessEvent implements Listener{
 		Player p = ev.getPlayer();
 		String msg = ev.getMessage();
 		String[] msgArr = msg.split(" ", 2);
-		for(String blockedCommands : opp.blockedcommands){
-			if(msgArr[0].equalsIgnoreCase(blockedCommands)){
+		for(String blockedCommand : opp.blockedcommands){
+			if(msgArr[0].equalsIgnoreCase(blockedCommand)){
 				ev.setCancelled(true);
 				p.sendMessage(prefix + blockedCommandError);
 			}
