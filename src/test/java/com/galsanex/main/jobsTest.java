@@ -6,7 +6,7 @@ import org.bukkit.Material;
 import org.bukkit.inventory.ItemStack;
 import org.junit.Test;
 
-// one test a job of ../shared/jobs.md, in its order
+// one test for each command and listener of the plugin
 public class jobsTest extends console {
 
 	@Test

@@ -2,7 +2,7 @@ package com.galsanex.main;
 
 import org.junit.Test;
 
-// the rules the jobs rest on
+// the rules the commands rest on
 public class rulesTest extends console {
 
 	@Test
